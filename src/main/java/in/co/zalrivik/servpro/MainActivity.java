@@ -1,0 +1,59 @@
+package in.co.zalrivik.servpro;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import in.co.zalrivik.servpro.datamodel.LanguageModel;
+import in.co.zalrivik.servpro.datamodel.RequestListData;
+import in.co.zalrivik.servpro.fragments.RequestFragment;
+import in.co.zalrivik.servpro.utils.ApiClient;
+import in.co.zalrivik.servpro.utils.AppUtils;
+
+import java.util.ArrayList;
+
+public class MainActivity extends AppCompatActivity {
+    public int appColor;
+    public LanguageModel.Common_used_texts commonData = new LanguageModel().new Common_used_texts();
+    public int requestNextPage;
+    RequestFragment requestFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        appColor = ContextCompat.getColor(this, R.color.colorAccent);
+        requestFragment = (RequestFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (requestFragment == null) {
+            requestFragment = new RequestFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, requestFragment).commit();
+        }
+        requestFragment.myRequestFragment(this, this);
+        findViewById(R.id.btn_providers).setOnClickListener(v -> AppUtils.appStartIntent(this, new Intent(this, ProvideActivity.class)));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getRequestData(false);
+    }
+
+    /** Loads page 1 into the list, or with loadMore the page requestNextPage after its rows. */
+    public void getRequestData(final boolean loadMore) {
+        ApiClient.call(this, "requests?page=" + (loadMore ? requestNextPage : 1), RequestListData.class, (page, error) -> {
+            if (page != null) {
+                requestFragment.mAdapter.addPage(loadMore, page.data, requestFragment.rvRequestsList, requestFragment.tvNoData);
+                requestNextPage = page.nextPage;
+                requestFragment.totalPages = page.totalPages;
+                requestFragment.totalOrders = page.total;
+            } else {
+                Toast.makeText(this, error, Toast.LENGTH_LONG).show();
+                if (loadMore) requestFragment.mAdapter.addPage(true, new ArrayList<>(), requestFragment.rvRequestsList, requestFragment.tvNoData);
+            }
+            requestFragment.isLoading = false;
+        });
+    }
+}

@@ -1,0 +1,149 @@
+package in.co.zalrivik.servpro;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.function.Predicate;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric, its host here, against the backend stand-in with the sample
+ * data, as a user would: commands tap ID-or-TEXT, type ID TEXT, scroll ID, rate STARS and back,
+ * each answered with what the screen then shows. The start command and the tests use it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRunner {
+    BackendServer backend;
+    final ArrayDeque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    Intent handedOn;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start("stubs/backend/sample.json", 18089);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    Activity top() {
+        return screens.getLast().get();
+    }
+
+    /** Opens the screen as the app is opened at its start, and answers what it shows. */
+    String start(Class<?> type) throws Exception {
+        launch(new Intent(getApplication(), type));
+        return run();
+    }
+
+    Activity launch(Intent intent) throws Exception {
+        if (!screens.isEmpty()) screens.getLast().pause().stop();
+        screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+        settle();
+        return top();
+    }
+
+    /** Lets the backend answer and the main looper run, then follows the screens started and finished. */
+    void settle() throws Exception {
+        do {
+            Thread.sleep(5);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        } while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("api")) || !shadowOf(getMainLooper()).isIdle());
+        ActivityController<? extends Activity> last = screens.getLast();
+        screens.removeIf(screen -> screen.get().isFinishing() && screen.pause().stop().destroy() != null);
+        if (!screens.isEmpty() && last != screens.getLast()) {
+            screens.getLast().restart().resume();
+            settle();
+        }
+        Intent next = shadowOf(getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) handedOn = next;
+        else if (next != null) launch(next);
+    }
+
+    View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : top().getWindow()).getDecorView();
+    }
+
+    static View first(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    View find(String name) {
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        return first(root(), view -> id != 0 ? view.getId() == id : view instanceof TextView && ((TextView) view).getText().toString().equals(name));
+    }
+
+    String run(String... commands) throws Exception {
+        for (String command : commands) {
+            String[] words = command.split(" ", 3);
+            if (words[0].equals("tap")) {
+                View view = find(command.substring(4));
+                while (!view.isClickable()) view = (View) view.getParent();
+                view.performClick();
+            } else if (words[0].equals("type")) {
+                ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+            } else if (words[0].equals("scroll")) {
+                ((RecyclerView) find(words[1])).scrollBy(0, 10000);
+            } else if (words[0].equals("rate")) {
+                ((RatingBar) first(root(), view -> view instanceof RatingBar)).setRating(Float.parseFloat(words[1]));
+            } else if (words[0].equals("back")) {
+                top().onBackPressed();
+            }
+            settle();
+        }
+        if (screens.isEmpty()) return "";
+        StringBuilder screen = new StringBuilder("=== " + top().getClass().getSimpleName()
+                + (ShadowToast.getLatestToast() != null ? "  (toast: " + ShadowToast.getTextOfLatestToast() + ")" : "")
+                + (handedOn != null ? "  (handed to another app: " + handedOn.getAction() + " " + handedOn.getData() + ")" : "") + "\n");
+        ShadowToast.reset();
+        handedOn = null;
+        print(root(), screen);
+        return screen.toString();
+    }
+
+    private static void print(View view, StringBuilder screen) {
+        if (!view.isShown()) return;
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String shown = view instanceof EditText ? "[" + ((TextView) view).getText() + "] " + ((TextView) view).getHint()
+                : view instanceof TextView ? ((TextView) view).getText().toString()
+                : view instanceof RecyclerView ? ((RecyclerView) view).getAdapter().getItemCount() + " rows"
+                : view.isClickable() && !id.isEmpty() ? "(tap)" : null;
+        if (shown != null) {
+            screen.append("  ").append(id.isEmpty() ? "" : id + ": ").append(shown);
+            if (view instanceof TextView && ((TextView) view).getError() != null) screen.append("  ! ").append(((TextView) view).getError());
+            screen.append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), screen);
+    }
+}
