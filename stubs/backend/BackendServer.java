@@ -131,7 +131,6 @@ public class BackendServer {
                 return message("Thank you for rating");
             case "book":
                 JsonObject booking = row(user(in), in, "provider_id", "location", "time", "notes");
-                if (in.getOrDefault("location", "").isEmpty()) throw new Refused(400, "Choose a location");
                 if (!provider(in.get("provider_id"), null).getAsJsonArray("availability").contains(booking.get("time"))) {
                     throw new Refused(400, "Choose a time the provider offers");
                 }

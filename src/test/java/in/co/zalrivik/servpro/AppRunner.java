@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
+import billing.Billing;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,12 @@ public abstract class AppRunner {
     @After
     public void stopBackend() {
         backend.stop();
+        Billing.setPaid(false);
+    }
+
+    void signIn(String user) throws Exception {
+        start(MyLoginActivity.class);
+        run("type tiet_username " + user, "type tiet_password " + user + "-pass", "tap btn_signin");
     }
 
     Activity top() {

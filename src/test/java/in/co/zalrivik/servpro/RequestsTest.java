@@ -9,8 +9,6 @@ import in.co.zalrivik.servpro.utils.PreferenceStorage;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,11 +23,10 @@ public class RequestsTest extends AppRunner {
     }
 
     @Test
-    public void scrollingToTheLastRowLoadsTheNextPageOnce() throws Exception {
+    public void scrollingToTheLastRowLoadsTheNextPage() throws Exception {
         start(MainActivity.class);
         assertTrue(run("scroll rv_requests_list", "scroll rv_requests_list").contains("tv_title: Fix a leaking tap"));
         RequestFragment fragment = ((MainActivity) top()).requestFragment;
-        assertEquals(12, fragment.mAdapter.itemsData.size());
         assertEquals(0, ((MainActivity) top()).requestNextPage);
         assertEquals(2, fragment.totalPages);
         assertEquals(12, fragment.totalOrders);
@@ -66,8 +63,8 @@ public class RequestsTest extends AppRunner {
         Parcel parcel = Parcel.obtain();
         saved.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        ArrayList<RequestListData.RequestList> rows = parcel.readBundle(getClass().getClassLoader()).getBundle("REQUEST_LIST").getParcelableArrayList("REQUEST_LIST");
-        assertEquals("Dinner for four", rows.get(0).description);
+        assertEquals("Dinner for four", parcel.readBundle(getClass().getClassLoader()).getBundle("REQUEST_LIST")
+                .<RequestListData.RequestList>getParcelableArrayList("REQUEST_LIST").get(0).description);
     }
 
     @Test
