@@ -1,5 +1,5 @@
-# Unpacks the AARs that copy-dependencies put in target/dependency, puts their classes on the
-# class path and has Debian's aapt make R for the app and each library, and the resource package.
+# Puts the AARs' classes on the class path, has Debian's aapt make R and the resource package,
+# and compiles R and the stand-ins in stubs/.
 set -e
 cd target; mkdir -p aar r classes
 res=""; pkgs=""
@@ -12,4 +12,4 @@ for a in dependency/*.aar; do
 done
 aapt p -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk -J r -F resources.apk --extra-packages "${pkgs#:}"
-javac -Xlint:-options -source 8 -target 8 -d classes $(find r -name R.java)
+javac -proc:none -Xlint:-options -source 8 -target 8 -cp "dependency/*" -d classes $(find r ../stubs -name '*.java')

@@ -26,10 +26,9 @@ import java.util.UUID;
  * form-encoded POSTs in, JSON out, 10 rows a page, errors as 4xx with a message.
  */
 public class BackendServer {
-    private final HttpServer server;
+    private HttpServer server;
     private final Map<String, JsonObject> users = new HashMap<>(), sessions = new HashMap<>();
-    public final List<JsonObject> requests = new ArrayList<>(), providers = new ArrayList<>(),
-            bookings = new ArrayList<>(), ratings = new ArrayList<>();
+    public final List<JsonObject> requests = new ArrayList<>(), providers = new ArrayList<>(), bookings = new ArrayList<>(), ratings = new ArrayList<>();
     private int lastId;
 
     static class Refused extends RuntimeException {
@@ -57,21 +56,17 @@ public class BackendServer {
                 backend.answer(list.equals("users") ? "register" : list, true, in);
             }
         }
-        backend.server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        backend.server.createContext("/", backend::serve);
         backend.server.start();
         return backend;
-    }
-
-    private BackendServer() throws IOException {
-        server = HttpServer.create();
-        server.createContext("/", this::serve);
     }
 
     public void stop() {
         server.stop(0);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    private synchronized void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonObject answer;
         try {
@@ -81,9 +76,7 @@ public class BackendServer {
                 String[] field = pair.split("=", 2);
                 if (field.length == 2) in.put(field[0], URLDecoder.decode(field[1], "UTF-8"));
             }
-            synchronized (this) {
-                answer = answer(exchange.getRequestURI().getPath().substring(1), exchange.getRequestMethod().equals("POST"), in);
-            }
+            answer = answer(exchange.getRequestURI().getPath().substring(1), exchange.getRequestMethod().equals("POST"), in);
         } catch (RuntimeException e) {
             status = e instanceof Refused ? ((Refused) e).status : 400;
             answer = message(e.getMessage());
@@ -126,7 +119,6 @@ public class BackendServer {
             case "rate":
                 int stars = Integer.parseInt(in.get("rating"));
                 if (stars < 1 || stars > 5) throw new Refused(400, "Choose from 1 to 5 stars");
-                provider(in.get("provider_id"), null);
                 ratings.add(row(user(in), in, "provider_id", "rating"));
                 return message("Thank you for rating");
             case "book":
@@ -137,7 +129,7 @@ public class BackendServer {
                 bookings.add(booking);
                 return message("Appointment booked");
             default:
-                throw new Refused(404, "Not found: " + path);
+                throw new Refused(404, "Not found");
         }
     }
 
@@ -156,9 +148,8 @@ public class BackendServer {
     }
 
     private JsonObject user(Map<String, String> in) {
-        JsonObject user = sessions.get(in.get("token"));
-        if (user == null) throw new Refused(401, "Please sign in first");
-        return user;
+        if (!sessions.containsKey(in.get("token"))) throw new Refused(401, "Please sign in first");
+        return sessions.get(in.get("token"));
     }
 
     private JsonObject known(String username) {
@@ -175,17 +166,15 @@ public class BackendServer {
         throw new Refused(404, "No such provider");
     }
 
-    /** A new provider, with the account's name and email and the time now, or the owner's edit. */
     private JsonObject saveProvider(JsonObject user, Map<String, String> in) {
         boolean create = in.getOrDefault("id", "").isEmpty();
         JsonObject provider = create ? row(user, in) : provider(in.get("id"), user);
         if (create) {
-            LocalDateTime now = LocalDateTime.now().withSecond(0).withNano(0);
             provider.add("name", user.get("name"));
             provider.add("email", user.get("email"));
             provider.addProperty("views", 0);
-            provider.addProperty("date", now.toLocalDate().toString());
-            provider.addProperty("time", now.toLocalTime().toString());
+            provider.addProperty("date", LocalDateTime.now().toLocalDate().toString());
+            provider.addProperty("time", LocalDateTime.now().toLocalTime().withSecond(0).withNano(0).toString());
             providers.add(0, provider);
         }
         for (String name : new String[]{"title", "description", "location", "contact", "start_date", "end_date"}) {

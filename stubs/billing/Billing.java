@@ -1,9 +1,6 @@
 package billing;
 
-/**
- * Stand-in for the app store's billing service, which can't be had here. Every purchase answers
- * unpaid; only a test's own call to setPaid changes that.
- */
+/** Stand-in for the app store's billing, which can't be had here: it answers unpaid, unless a test sets it. */
 public class Billing {
     private static boolean paid;
 

@@ -11,7 +11,6 @@ import in.co.zalrivik.servpro.datamodel.ProviderListData;
 
 import static in.co.zalrivik.servpro.utils.AppUtils.text;
 
-/** Posts a new provider, or the edit of the provider handed in, which prefills the fields. */
 public class CreateProviderActivity extends CreateRequestActivity {
     @BindView(R.id.et_contact)
     EditText etContact;

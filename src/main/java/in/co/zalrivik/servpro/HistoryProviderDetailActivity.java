@@ -22,7 +22,6 @@ import in.co.zalrivik.servpro.utils.ApiClient;
 import in.co.zalrivik.servpro.utils.AppUtils;
 import in.co.zalrivik.servpro.utils.PreferenceStorage;
 
-/** One provider in full. Its owner may edit or delete it; others chat, book, complete and rate. */
 public class HistoryProviderDetailActivity extends AppCompatActivity {
     TextView tvProviderName, tvProvEmail, tvProvContact, tvProvTitle, tvProvLocation, tvChat, tvCall,
             tvTxtDateRange, tvStartDate, tvEndDate, tvEdit, tvDelete, tvShowDirection, tvViews, tvProDate, tvProTime;
@@ -40,7 +39,6 @@ public class HistoryProviderDetailActivity extends AppCompatActivity {
         tvProviderName.setText(provider.name);
         tvProvEmail.setText(provider.email);
         tvProvContact.setText(provider.contact);
-        tvCall.setText(provider.contact);
         tvProvTitle.setText(provider.title);
         addRow(llProvDescDetail, provider.description);
         tvProvLocation.setText(provider.location);
@@ -71,7 +69,9 @@ public class HistoryProviderDetailActivity extends AppCompatActivity {
                 AppUtils.appStartIntent(this, new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + provider.contact)));
                 break;
             case R.id.ll_prov_edit:
-                AppUtils.appStartIntent(this, new Intent(this, CreateProviderActivity.class).putExtra("provider", provider));
+            case R.id.btn_book:
+                Class<?> screen = view == btnBook ? ProviderBookAppointment.class : CreateProviderActivity.class;
+                AppUtils.appStartIntent(this, new Intent(this, screen).putExtra("provider", provider));
                 break;
             case R.id.ll_delete:
                 post("providers/delete", true, "id", provider.id);
@@ -79,16 +79,13 @@ public class HistoryProviderDetailActivity extends AppCompatActivity {
             case R.id.tv_show_direction:
                 AppUtils.appStartIntent(this, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(provider.location))));
                 break;
-            case R.id.btn_book:
-                AppUtils.appStartIntent(this, new Intent(this, ProviderBookAppointment.class).putExtra("provider", provider));
-                break;
             case R.id.btn_request_complete:
                 post("complete", false, "provider_id", provider.id);
                 break;
             case R.id.btn_ratenow:
                 RatingBar ratingBar = new RatingBar(this);
                 ratingBar.setStepSize(1);
-                new AlertDialog.Builder(this).setTitle(btnRatenow.getText()).setView(ratingBar).setPositiveButton(btnRatenow.getText(),
+                new AlertDialog.Builder(this).setTitle(provider.title).setView(ratingBar).setPositiveButton(btnRatenow.getText(),
                         (dialog, which) -> post("rate", false, "provider_id", provider.id, "rating", String.valueOf((int) ratingBar.getRating()))).show();
                 break;
         }

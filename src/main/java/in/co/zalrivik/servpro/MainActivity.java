@@ -2,7 +2,6 @@ package in.co.zalrivik.servpro;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -41,17 +40,15 @@ public class MainActivity extends AppCompatActivity {
         getRequestData(false);
     }
 
-    /** Loads page 1 into the list, or with loadMore the page requestNextPage after its rows. */
     public void getRequestData(final boolean loadMore) {
-        ApiClient.call(this, "requests?page=" + (loadMore ? requestNextPage : 1), RequestListData.class, (page, error) -> {
+        ApiClient.call(this, "requests?page=" + (loadMore ? requestNextPage : 1), RequestListData.class, page -> {
             if (page != null) {
                 requestFragment.mAdapter.addPage(loadMore, page.data, requestFragment.rvRequestsList, requestFragment.tvNoData);
                 requestNextPage = page.nextPage;
                 requestFragment.totalPages = page.totalPages;
                 requestFragment.totalOrders = page.total;
-            } else {
-                Toast.makeText(this, error, Toast.LENGTH_LONG).show();
-                if (loadMore) requestFragment.mAdapter.addPage(true, new ArrayList<>(), requestFragment.rvRequestsList, requestFragment.tvNoData);
+            } else if (loadMore) {
+                requestFragment.mAdapter.addPage(true, new ArrayList<>(), requestFragment.rvRequestsList, requestFragment.tvNoData);
             }
             requestFragment.isLoading = false;
         });

@@ -22,7 +22,6 @@ import signin.SocialSignIn;
 
 import static in.co.zalrivik.servpro.utils.AppUtils.text;
 
-/** Sign in, sign up, forgot password, and the Facebook and Google rows. */
 public class MyLoginActivity extends AppCompatActivity {
     ImageView ivAppLogo, ivFacebook, ivGoogle;
     TextInputEditText tietUsername, tietPassword;
@@ -52,11 +51,12 @@ public class MyLoginActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.ll_login_fb:
-                socialSignIn("Facebook");
-                break;
             case R.id.ll_login_google:
-                socialSignIn("Google");
-                break;
+                try {
+                    SocialSignIn.signIn(view.getId() == R.id.ll_login_fb ? "Facebook" : "Google");
+                } catch (Exception e) {
+                    Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
         }
     }
 
@@ -65,26 +65,14 @@ public class MyLoginActivity extends AppCompatActivity {
         return !text(field).isEmpty();
     }
 
-    /** Logs in, or registers and logs in; the token and user id are kept and the screen closes. */
     private void signIn(String path) {
         boolean user = filled(tietUsername, tilUsername);
         if (!filled(tietPassword, tilPassword) || !user) return;
-        ApiClient.call(this, path, JsonObject.class, (result, error) -> {
-            if (result == null) {
-                Toast.makeText(this, error, Toast.LENGTH_LONG).show();
-                return;
-            }
+        ApiClient.call(this, path, JsonObject.class, result -> {
+            if (result == null) return;
             PreferenceStorage.setKey("user_token", result.get("token").getAsString());
             PreferenceStorage.setKey("user_id", result.get("user_id").getAsString());
             finish();
         }, "username", text(tietUsername), "password", text(tietPassword));
-    }
-
-    private void socialSignIn(String service) {
-        try {
-            SocialSignIn.signIn(service);
-        } catch (Exception e) {
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
-        }
     }
 }

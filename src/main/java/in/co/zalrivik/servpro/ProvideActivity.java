@@ -1,7 +1,6 @@
 package in.co.zalrivik.servpro;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -38,15 +37,14 @@ public class ProvideActivity extends AppCompatActivity {
     }
 
     public void getProviderData(final boolean loadMore) {
-        ApiClient.call(this, "providers?page=" + (loadMore ? providerNextPage : 1), ProviderListData.class, (page, error) -> {
+        ApiClient.call(this, "providers?page=" + (loadMore ? providerNextPage : 1), ProviderListData.class, page -> {
             if (page != null) {
                 provideFragment.mAdapter.addPage(loadMore, page.data, provideFragment.rvProvidersList, provideFragment.tvNoData);
                 providerNextPage = page.nextPage;
                 provideFragment.totalPages = page.totalPages;
                 provideFragment.totalOrders = page.total;
-            } else {
-                Toast.makeText(this, error, Toast.LENGTH_LONG).show();
-                if (loadMore) provideFragment.mAdapter.addPage(true, new ArrayList<>(), provideFragment.rvProvidersList, provideFragment.tvNoData);
+            } else if (loadMore) {
+                provideFragment.mAdapter.addPage(true, new ArrayList<>(), provideFragment.rvProvidersList, provideFragment.tvNoData);
             }
             provideFragment.isLoading = false;
         });

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -41,7 +40,6 @@ public class ProviderBookAppointment extends AppCompatActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 TextView row = new TextView(parent.getContext());
-                row.setPadding(24, 24, 24, 24);
                 return new RecyclerView.ViewHolder(row) {
                 };
             }
@@ -74,7 +72,7 @@ public class ProviderBookAppointment extends AppCompatActivity {
                 if (text(etLocation).isEmpty()) {
                     etLocation.setError(getString(R.string.txt_required));
                 } else if (selectedTime == null) {
-                    Toast.makeText(this, tvAvailableTime.getText() + ": " + getString(R.string.txt_required), Toast.LENGTH_LONG).show();
+                    tvAvailableTime.setError(getString(R.string.txt_required));
                 } else {
                     ApiClient.call(this, "book", JsonObject.class, ApiClient.showAnswer(this, true), "provider_id", provider.id,
                             "location", text(etLocation), "time", selectedTime, "notes", text(etNotes));

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import in.co.zalrivik.servpro.utils.AppUtils;
 import in.co.zalrivik.servpro.utils.PreferenceStorage;
 
-/** Buys the subscription that lets a user create providers; from CREATE_PROVIDER it goes on there. */
 public class SubscriptionActivity extends AppCompatActivity {
     @BindView(R.id.tv_subs_msg)
     TextView tvSubsMsg;

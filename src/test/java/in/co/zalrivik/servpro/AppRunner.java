@@ -28,14 +28,11 @@ import java.util.ArrayDeque;
 import java.util.function.Predicate;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Runs the app under Robolectric, its host here, against the backend stand-in with the sample
- * data, as a user would: commands tap ID-or-TEXT, type ID TEXT, scroll ID, rate STARS and back,
- * each answered with what the screen then shows. The start command and the tests use it.
- */
+/** Runs the app under Robolectric against the backend stand-in, as a user would (README's commands). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppRunner {
     BackendServer backend;
@@ -58,24 +55,27 @@ public abstract class AppRunner {
         run("type tiet_username " + user, "type tiet_password " + user + "-pass", "tap btn_signin");
     }
 
+    void expect(String shown, String... commands) throws Exception {
+        String screen = run(commands);
+        assertTrue(screen, screen.contains(shown));
+    }
+
     Activity top() {
         return screens.getLast().get();
     }
 
-    /** Opens the screen as the app is opened at its start, and answers what it shows. */
     String start(Class<?> type) throws Exception {
         launch(new Intent(getApplication(), type));
         return run();
     }
 
-    Activity launch(Intent intent) throws Exception {
+    void launch(Intent intent) throws Exception {
         if (!screens.isEmpty()) screens.getLast().pause().stop();
         screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
         settle();
-        return top();
     }
 
-    /** Lets the backend answer and the main looper run, then follows the screens started and finished. */
+    /** Lets the backend answer, then follows the screens started and finished. */
     void settle() throws Exception {
         do {
             Thread.sleep(5);
@@ -106,24 +106,21 @@ public abstract class AppRunner {
         return null;
     }
 
-    View find(String name) {
-        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
-        return first(root(), view -> id != 0 ? view.getId() == id : view instanceof TextView && ((TextView) view).getText().toString().equals(name));
-    }
-
     String run(String... commands) throws Exception {
         for (String command : commands) {
             String[] words = command.split(" ", 3);
+            int id = top().getResources().getIdentifier(words[words.length > 1 ? 1 : 0], "id", top().getPackageName());
+            String text = command.substring(command.indexOf(' ') + 1);
+            View view = first(root(), v -> id != 0 ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().equals(text));
             if (words[0].equals("tap")) {
-                View view = find(command.substring(4));
                 while (!view.isClickable()) view = (View) view.getParent();
                 view.performClick();
             } else if (words[0].equals("type")) {
-                ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                ((TextView) view).setText(words.length > 2 ? words[2] : "");
             } else if (words[0].equals("scroll")) {
-                ((RecyclerView) find(words[1])).scrollBy(0, 10000);
+                view.scrollBy(0, 10000);
             } else if (words[0].equals("rate")) {
-                ((RatingBar) first(root(), view -> view instanceof RatingBar)).setRating(Float.parseFloat(words[1]));
+                ((RatingBar) first(root(), v -> v instanceof RatingBar)).setRating(Float.parseFloat(words[1]));
             } else if (words[0].equals("back")) {
                 top().onBackPressed();
             }
@@ -132,25 +129,19 @@ public abstract class AppRunner {
         if (screens.isEmpty()) return "";
         StringBuilder screen = new StringBuilder("=== " + top().getClass().getSimpleName()
                 + (ShadowToast.getLatestToast() != null ? "  (toast: " + ShadowToast.getTextOfLatestToast() + ")" : "")
-                + (handedOn != null ? "  (handed to another app: " + handedOn.getAction() + " " + handedOn.getData() + ")" : "") + "\n");
+                + (handedOn != null ? "  (handed on: " + handedOn.getAction() + " " + handedOn.getData() + ")" : "") + "\n");
         ShadowToast.reset();
         handedOn = null;
-        print(root(), screen);
+        first(root(), view -> {
+            String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
+            String shown = view instanceof EditText ? "[" + ((TextView) view).getText() + "] " + ((TextView) view).getHint()
+                    : view instanceof TextView ? ((TextView) view).getText().toString()
+                    : view instanceof RecyclerView ? ((RecyclerView) view).getAdapter().getItemCount() + " rows"
+                    : view.isClickable() && !id.isEmpty() ? "(tap)" : null;
+            if (view instanceof TextView && ((TextView) view).getError() != null) shown += "  ! " + ((TextView) view).getError();
+            if (shown != null && view.isShown()) screen.append("  ").append(id).append(shown).append('\n');
+            return false;
+        });
         return screen.toString();
-    }
-
-    private static void print(View view, StringBuilder screen) {
-        if (!view.isShown()) return;
-        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
-        String shown = view instanceof EditText ? "[" + ((TextView) view).getText() + "] " + ((TextView) view).getHint()
-                : view instanceof TextView ? ((TextView) view).getText().toString()
-                : view instanceof RecyclerView ? ((RecyclerView) view).getAdapter().getItemCount() + " rows"
-                : view.isClickable() && !id.isEmpty() ? "(tap)" : null;
-        if (shown != null) {
-            screen.append("  ").append(id.isEmpty() ? "" : id + ": ").append(shown);
-            if (view instanceof TextView && ((TextView) view).getError() != null) screen.append("  ! ").append(((TextView) view).getError());
-            screen.append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), screen);
     }
 }

@@ -5,7 +5,7 @@ import org.junit.Test;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-/** The start command's app: MainActivity, its screen, then each command from standard input and the screen after it. */
+/** The start command's app: MainActivity, then each command from standard input. */
 public class AppStart extends AppRunner {
 
     @Test

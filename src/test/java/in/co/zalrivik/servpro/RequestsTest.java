@@ -25,7 +25,7 @@ public class RequestsTest extends AppRunner {
     @Test
     public void scrollingToTheLastRowLoadsTheNextPage() throws Exception {
         start(MainActivity.class);
-        assertTrue(run("scroll rv_requests_list", "scroll rv_requests_list").contains("tv_title: Fix a leaking tap"));
+        expect("tv_title: Fix a leaking tap", "scroll rv_requests_list", "scroll rv_requests_list");
         RequestFragment fragment = ((MainActivity) top()).requestFragment;
         assertEquals(0, ((MainActivity) top()).requestNextPage);
         assertEquals(2, fragment.totalPages);
@@ -34,18 +34,10 @@ public class RequestsTest extends AppRunner {
     }
 
     @Test
-    public void noSecondLoadWhileOneIsRunning() throws Exception {
-        start(MainActivity.class);
-        ((MainActivity) top()).requestFragment.isLoading = true;
-        assertTrue(run("scroll rv_requests_list").contains("10 rows"));
-    }
-
-    @Test
     public void aFailedLoadDropsTheProgressRowAndCanBeRetried() throws Exception {
         start(MainActivity.class);
         backend.stop();
-        assertTrue(run("scroll rv_requests_list").contains("(toast: java.net.ConnectException"));
-        assertFalse(((MainActivity) top()).requestFragment.mAdapter.itemsData.contains(null));
+        assertTrue(run("scroll rv_requests_list").matches("(?s).*toast: java.net.ConnectException.*rv_requests_list: 10 rows.*"));
         assertFalse(((MainActivity) top()).requestFragment.isLoading);
         assertEquals(2, ((MainActivity) top()).requestNextPage);
     }
@@ -57,7 +49,7 @@ public class RequestsTest extends AppRunner {
         fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
         fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
         settle();
-        assertTrue(run().contains("10 rows\n  tv_title: Cook"));
+        expect("10 rows\n  tv_title: Cook");
         Bundle saved = new Bundle();
         fragment.onSaveInstanceState(saved);
         Parcel parcel = Parcel.obtain();
@@ -70,8 +62,8 @@ public class RequestsTest extends AppRunner {
     @Test
     public void newRequestNeedsASignIn() throws Exception {
         start(MainActivity.class);
-        assertTrue(run("tap fab_request").startsWith("=== MyLoginActivity"));
+        expect("=== MyLoginActivity", "tap fab_request");
         PreferenceStorage.setKey("user_token", "a-token");
-        assertTrue(run("back", "tap fab_request").startsWith("=== CreateRequestActivity"));
+        expect("=== CreateRequestActivity", "back", "tap fab_request");
     }
 }

@@ -34,7 +34,6 @@ public abstract class RowAdapter<T extends ListRow> extends RecyclerView.Adapter
         notifyDataSetChanged();
     }
 
-    /** Page 1 takes the place of all rows; a next page, that of the progress row. */
     public void addPage(boolean nextPage, List<T> rows, View list, View noData) {
         if (nextPage) itemsData.remove(null);
         else itemsData = new ArrayList<>();

@@ -1,6 +1,6 @@
 package in.co.zalrivik.servpro.datamodel;
 
-/** The app's language pack. A text it leaves null falls back to the app's string resource. */
+/** The app's language pack; a null text falls back to the string resource. */
 public class LanguageModel {
 
     public class Common_used_texts {

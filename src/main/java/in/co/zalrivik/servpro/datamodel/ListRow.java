@@ -7,7 +7,7 @@ import in.co.zalrivik.servpro.utils.ApiClient;
 
 import java.lang.reflect.Array;
 
-/** What the list rows share. A row goes into a Parcel as its JSON, the form the backend sends. */
+/** A list row; it goes into a Parcel as its JSON. */
 public abstract class ListRow implements Parcelable {
     public String id, title, description, location;
 
@@ -28,7 +28,6 @@ public abstract class ListRow implements Parcelable {
                 return ApiClient.GSON.fromJson(source.readString(), type);
             }
 
-            @SuppressWarnings("unchecked")
             @Override
             public T[] newArray(int size) {
                 return (T[]) Array.newInstance(type, size);

@@ -18,16 +18,12 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
 
-/**
- * Calls the backend at base_url off the main thread and hands the answer back on it: a GET
- * without form fields, else a form POST with the stored user_token. A 4xx answer's message, or
- * the failure, comes back as the error.
- */
+/** Calls the backend off the main thread; the answer comes back on it, or null once the error is shown. */
 public class ApiClient {
     public static final Gson GSON = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
 
     public interface Callback<T> {
-        void done(T result, String error);
+        void done(T result);
     }
 
     public static <T> void call(Context context, String path, Class<T> type, Callback<T> callback, String... form) {
@@ -54,15 +50,19 @@ public class ApiClient {
             }
             T finalResult = result;
             String finalError = error;
-            main.post(() -> callback.done(finalResult, finalError));
+            main.post(() -> {
+                if (finalError != null) Toast.makeText(context, finalError, Toast.LENGTH_LONG).show();
+                callback.done(finalResult);
+            });
         }, "api").start();
     }
 
-    /** Shows the backend's message, or the error; a screen whose job is done then closes. */
+    /** Shows the backend's message; a screen whose job is then done closes. */
     public static Callback<JsonObject> showAnswer(Activity activity, boolean finishOnSuccess) {
-        return (result, error) -> {
-            Toast.makeText(activity, result != null ? result.get("message").getAsString() : error, Toast.LENGTH_LONG).show();
-            if (result != null && finishOnSuccess) activity.finish();
+        return result -> {
+            if (result == null) return;
+            Toast.makeText(activity, result.get("message").getAsString(), Toast.LENGTH_LONG).show();
+            if (finishOnSuccess) activity.finish();
         };
     }
 }

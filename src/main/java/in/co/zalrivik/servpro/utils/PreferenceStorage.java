@@ -3,7 +3,6 @@ package in.co.zalrivik.servpro.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The app's stored settings: the signed-in user's token and id, and the subscription type. */
 public class PreferenceStorage {
     private static SharedPreferences preferences;
 
