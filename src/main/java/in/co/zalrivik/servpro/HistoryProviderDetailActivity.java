@@ -39,6 +39,7 @@ public class HistoryProviderDetailActivity extends AppCompatActivity {
         tvProviderName.setText(provider.name);
         tvProvEmail.setText(provider.email);
         tvProvContact.setText(provider.contact);
+        tvCall.setText(provider.contact);
         tvProvTitle.setText(provider.title);
         addRow(llProvDescDetail, provider.description);
         tvProvLocation.setText(provider.location);

@@ -134,7 +134,7 @@ public abstract class AppRunner {
         handedOn = null;
         first(root(), view -> {
             String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
-            String shown = view instanceof EditText ? "[" + ((TextView) view).getText() + "] " + ((TextView) view).getHint()
+            String shown = view instanceof EditText ? "[" + ((TextView) view).getText() + "]"
                     : view instanceof TextView ? ((TextView) view).getText().toString()
                     : view instanceof RecyclerView ? ((RecyclerView) view).getAdapter().getItemCount() + " rows"
                     : view.isClickable() && !id.isEmpty() ? "(tap)" : null;

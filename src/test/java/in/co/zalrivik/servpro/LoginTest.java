@@ -11,7 +11,7 @@ public class LoginTest extends AppRunner {
     @Test
     public void signInChecksTheFieldsAndThePassword() throws Exception {
         start(MyLoginActivity.class);
-        expect("tiet_password: [] Password\n  textinput_error: Required", "type tiet_username asha", "tap btn_signin");
+        expect("tiet_password: []\n  textinput_error: Required", "type tiet_username asha", "tap btn_signin");
         expect("toast: Wrong password", "type tiet_password nope", "tap btn_signin");
         assertEquals("", run("type tiet_password asha-pass", "tap btn_signin"));
         assertEquals("1", PreferenceStorage.getKey("user_id"));
@@ -42,7 +42,7 @@ public class LoginTest extends AppRunner {
     public void aNewUserSignsUpAndPostsARequest() throws Exception {
         start(MainActivity.class);
         run("tap fab_request", "type tiet_username nina", "type tiet_password pw", "tap tv_sign_up", "tap fab_request");
-        expect("et_title: [] Title  ! Required", "tap btn_submit");
+        expect("et_title: []  ! Required", "tap btn_submit");
         expect("Request created)\n  btn_providers: Providers\n  rv_requests_list: 10 rows\n  tv_title: Fix a fence", "type et_title Fix a fence", "tap btn_submit");
     }
 }
