@@ -111,7 +111,7 @@ public class BackendServer {
                 answer.add("user_id", user.get("id"));
                 return answer;
             case "forgot":
-                return message("A link to reset the password was sent to " + known(in.get("username")).get("email").getAsString());
+                return message("A reset link was sent to " + known(in.get("username")).get("email").getAsString());
             case "complete":
                 user(in);
                 provider(in.get("provider_id"), null).addProperty("completed", true);

@@ -28,7 +28,7 @@ public class LoginTest extends AppRunner {
         start(MyLoginActivity.class);
         expect("textinput_error: Required", "tap tv_forgot_pwd");
         expect("toast: Unknown user", "type tiet_username zed", "tap tv_forgot_pwd");
-        expect("toast: A link to reset the password was sent to asha@example.com", "type tiet_username asha", "tap tv_forgot_pwd");
+        expect("toast: A reset link was sent to asha@example.com", "type tiet_username asha", "tap tv_forgot_pwd");
     }
 
     @Test

@@ -47,12 +47,14 @@ public class ProviderDetailTest extends AppRunner {
     }
 
     @Test
-    public void booksAnOfferedTime() throws Exception {
-        open("asha", "Home cooking");
-        expect("rv_availabletime: 2 rows\n  18:00\n  19:00\n", "tap btn_book", "tap btn_book");
+    public void booksAnOfferedTimeWhenSignedIn() throws Exception {
+        start(ProvideActivity.class);
+        assertTrue(run("tap Home cooking", "tap btn_book", "tap btn_book").matches("(?s).*2 rows\n  18:00\n  19:00\n.*et_location: \\[]  ! Required.*"));
         expect("et_location: [Lucknow]", "tap et_location");
         expect("Available times  ! Required", "tap btn_book");
-        expect("HistoryProviderDetailActivity  (toast: Appointment booked)", "tap 19:00", "tap btn_book");
+        expect("toast: Please sign in first", "tap 19:00", "tap btn_book");
+        signIn("asha");
+        expect("HistoryProviderDetailActivity  (toast: Appointment booked)", "tap btn_book");
         assertEquals("19:00", backend.bookings.get(0).get("time").getAsString());
     }
 }
