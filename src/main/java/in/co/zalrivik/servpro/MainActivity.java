@@ -12,8 +12,6 @@ import in.co.zalrivik.servpro.fragments.RequestFragment;
 import in.co.zalrivik.servpro.utils.ApiClient;
 import in.co.zalrivik.servpro.utils.AppUtils;
 
-import java.util.ArrayList;
-
 public class MainActivity extends AppCompatActivity {
     public int appColor;
     public LanguageModel.Common_used_texts commonData = new LanguageModel().new Common_used_texts();
@@ -42,13 +40,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void getRequestData(final boolean loadMore) {
         ApiClient.call(this, "requests?page=" + (loadMore ? requestNextPage : 1), RequestListData.class, page -> {
+            requestFragment.mAdapter.addPage(loadMore, page == null ? null : page.data, requestFragment.rvRequestsList, requestFragment.tvNoData);
             if (page != null) {
-                requestFragment.mAdapter.addPage(loadMore, page.data, requestFragment.rvRequestsList, requestFragment.tvNoData);
                 requestNextPage = page.nextPage;
                 requestFragment.totalPages = page.totalPages;
                 requestFragment.totalOrders = page.total;
-            } else if (loadMore) {
-                requestFragment.mAdapter.addPage(true, new ArrayList<>(), requestFragment.rvRequestsList, requestFragment.tvNoData);
             }
             requestFragment.isLoading = false;
         });

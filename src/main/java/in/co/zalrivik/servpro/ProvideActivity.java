@@ -10,8 +10,6 @@ import in.co.zalrivik.servpro.datamodel.ProviderListData;
 import in.co.zalrivik.servpro.fragments.ProvideFragment;
 import in.co.zalrivik.servpro.utils.ApiClient;
 
-import java.util.ArrayList;
-
 public class ProvideActivity extends AppCompatActivity {
     public int appColor;
     public LanguageModel.Common_used_texts commonData = new LanguageModel().new Common_used_texts();
@@ -38,13 +36,11 @@ public class ProvideActivity extends AppCompatActivity {
 
     public void getProviderData(final boolean loadMore) {
         ApiClient.call(this, "providers?page=" + (loadMore ? providerNextPage : 1), ProviderListData.class, page -> {
+            provideFragment.mAdapter.addPage(loadMore, page == null ? null : page.data, provideFragment.rvProvidersList, provideFragment.tvNoData);
             if (page != null) {
-                provideFragment.mAdapter.addPage(loadMore, page.data, provideFragment.rvProvidersList, provideFragment.tvNoData);
                 providerNextPage = page.nextPage;
                 provideFragment.totalPages = page.totalPages;
                 provideFragment.totalOrders = page.total;
-            } else if (loadMore) {
-                provideFragment.mAdapter.addPage(true, new ArrayList<>(), provideFragment.rvProvidersList, provideFragment.tvNoData);
             }
             provideFragment.isLoading = false;
         });

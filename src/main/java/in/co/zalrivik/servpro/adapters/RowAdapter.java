@@ -34,10 +34,11 @@ public abstract class RowAdapter<T extends ListRow> extends RecyclerView.Adapter
         notifyDataSetChanged();
     }
 
+    /** Null rows, a failed load, only drop the progress row. */
     public void addPage(boolean nextPage, List<T> rows, View list, View noData) {
         if (nextPage) itemsData.remove(null);
-        else itemsData = new ArrayList<>();
-        itemsData.addAll(rows);
+        else if (rows != null) itemsData = new ArrayList<>();
+        if (rows != null) itemsData.addAll(rows);
         notifyDataSetChanged();
         list.setVisibility(itemsData.isEmpty() ? View.GONE : View.VISIBLE);
         noData.setVisibility(itemsData.isEmpty() ? View.VISIBLE : View.GONE);
