@@ -106,6 +106,8 @@ public class ProvideFragment extends Fragment {
             rvProvidersList.setAdapter(mAdapter);
         }
 
+        createdStateInDestroyView = false;
+
         // savedState is filled by onDestroyView, not taken from savedInstanceState. An absent or
         // empty list shows the no-data text instead.
         if (savedState != null) {

@@ -101,6 +101,8 @@ public class RequestFragment extends Fragment {
             rvRequestsList.setAdapter(mAdapter);
         }
 
+        createdStateInDestroyView = false;
+
         // The list comes from the bundle built in onDestroyView. If it is null or empty, the
         // no-data text is shown in place of the list.
         if (savedState != null) {
