@@ -49,7 +49,7 @@ public class ProvideFragment extends Fragment {
     public RecyclerView rvProvidersList;
     @BindView(R.id.fab_provider)
     FloatingActionButton fabProvider;
-    ProvideActivity mainActivity;
+    ProvideActivity provideActivity;
     LinearLayoutManager mLayoutManager;
     @BindView(R.id.tv_no_data)
     public TextView tvNoData;
@@ -70,13 +70,13 @@ public class ProvideFragment extends Fragment {
 
     /**
      * Call this before the view is created. onCreateView, the load-more callback and the scroll
-     * listener all read mainActivity and mContext, and this swaps the default texts for the
+     * listener all read provideActivity and mContext, and this swaps the default texts for the
      * activity's.
      */
-    public void myProvideFragment(ProvideActivity mainActivity, Context mContext) {
-        this.mainActivity = mainActivity;
+    public void myProvideFragment(ProvideActivity provideActivity, Context mContext) {
+        this.provideActivity = provideActivity;
         this.mContext = mContext;
-        this.commonUsedTexts = mainActivity.commonData;
+        this.commonUsedTexts = provideActivity.commonData;
     }
 
     @Override
@@ -90,9 +90,9 @@ public class ProvideFragment extends Fragment {
         tvNoData.setText(AppUtils.cleanLangStr(getActivity(),commonUsedTexts.getLg7_no_data_were_fo(),R.string.txt_no_data));
 
         try {
-            // Any failure, including mainActivity not yet being set, is swallowed and the button
+            // Any failure, including provideActivity not yet being set, is swallowed and the button
             // keeps the tint from its layout.
-            fabProvider.setBackgroundTintList(ColorStateList.valueOf(mainActivity.appColor));
+            fabProvider.setBackgroundTintList(ColorStateList.valueOf(provideActivity.appColor));
         } catch (Exception e) {
 
         }
@@ -102,7 +102,7 @@ public class ProvideFragment extends Fragment {
         // starts with an empty adapter. Earlier rows are put back from savedState below.
         if (rvProvidersList.getAdapter() == null) {
 
-            mAdapter = new ProviderAdapter(mainActivity, mContext, new ArrayList<ProviderListData.ProviderList>(), 0);
+            mAdapter = new ProviderAdapter(provideActivity, mContext, new ArrayList<ProviderListData.ProviderList>(), 0);
             rvProvidersList.setAdapter(mAdapter);
         }
 
@@ -138,7 +138,7 @@ public class ProvideFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mainActivity.getProviderData(true);
+                        provideActivity.getProviderData(true);
 
                     }
                 }, 1000);
@@ -165,7 +165,7 @@ public class ProvideFragment extends Fragment {
                     // first visible position is -1 when nothing is laid out, and the check rejects
                     // it.
                     if (displayedPosition == mAdapter.itemsData.size()-1 ) {
-                        if (!isLoading && mainActivity.providerNextPage > 0 && dy > 0 ) {
+                        if (!isLoading && provideActivity.providerNextPage > 0 && dy > 0 ) {
 
                             visibleItemCount = mLayoutManager.getChildCount();
                             firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
